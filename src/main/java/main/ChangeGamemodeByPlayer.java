@@ -1,0 +1,43 @@
+package main;
+
+import java.util.logging.Logger;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class ChangeGamemodeByPlayer extends JavaPlugin implements Listener {
+	
+	private Logger logger=Logger.getLogger("Minecraft");
+	public static GameMode SURVIVAL;
+
+	public ChangeGamemodeByPlayer() {
+		Bukkit.getLogger();
+	}
+
+	@EventHandler
+	public void onDamage(EntityDamageByEntityEvent e)
+	{
+		Entity damager = e.getDamager();		
+		if(damager instanceof Player)
+		{
+			Entity entity = e.getEntity();
+			if(entity instanceof Player)
+			{
+				Player damagerplayer = (Player) damager;
+				Player entityplayer = (Player) entity;
+				if(!damagerplayer.hasPermission("fc.gm"))
+				{
+					damagerplayer.setGameMode(GameMode.SURVIVAL);				
+				}
+			}
+		}	
+	}
+
+	
+}

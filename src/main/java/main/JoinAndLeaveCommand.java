@@ -1,0 +1,30 @@
+package main;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Při připojení a odpojení hráče vykoná hráč příkaz nastavený v Commands.JoinCommand a Commands.LeaveCommand.
+ */
+public class JoinAndLeaveCommand extends JavaPlugin implements Listener{
+	Functionplus plugin;
+	
+	@EventHandler
+	public void onPlayerJoin(PlayerJoinEvent e){
+		Player player = e.getPlayer();
+		
+		player.performCommand(getConfig().getString("Commands.JoinCommand"));
+	}
+		
+	
+	@EventHandler
+	public void onPlayerQuit(PlayerQuitEvent e){
+		Player player = e.getPlayer();
+		
+		player.performCommand(getConfig().getString("Commands.LeaveCommand"));
+	}
+}

@@ -1,0 +1,30 @@
+package main;
+
+import java.util.List;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class ReloadCommand extends JavaPlugin{
+	public List<String> svety;
+	
+		
+		public boolean onCommand(CommandSender player, Command command, String label, String[] args){
+			if(command.getName().equalsIgnoreCase("fcreload")) {
+				if( !player.isOp() && !player.hasPermission("fc.reload"))
+				{
+				player.sendMessage(ChatColor.RED+"You do not have permissions for this command!");
+				}
+				else
+				{	
+					Functionplus.plugin.konfigurace();	
+				player.sendMessage(ChatColor.BLUE+"Configuration reloaded!");
+				}
+				return true;
+			}
+			return false;
+		  }
+	
+}
