@@ -9,13 +9,12 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Class, die dem Angreifer die Lebenspunkte des getroffenen Spielers anzeigt
  *
  */
-public class DamageListener extends JavaPlugin implements Listener {
+public class DamageListener implements Listener {
 
 	/*
 	 * Greift ein Spieler einen anderen Spieler an, wird ein String mit dem

@@ -10,14 +10,13 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Class, die dem Angreifer die Lebenspunkte des getroffenen Monsters anzeigt
  *
  */
 
-public class DamageMobs extends JavaPlugin implements Listener {
+public class DamageMobs implements Listener {
 
 	/*
 	 * Greift ein Spieler ein Monster an, wird ein String mit dem

@@ -6,11 +6,10 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-public class PotionCommandListener extends JavaPlugin implements Listener, CommandExecutor {
+public class PotionCommandListener implements Listener, CommandExecutor {
 
 	// Command for potion effects over a period of time
 

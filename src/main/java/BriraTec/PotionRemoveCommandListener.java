@@ -6,10 +6,9 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 
-public class PotionRemoveCommandListener extends JavaPlugin implements CommandExecutor, Listener{
+public class PotionRemoveCommandListener implements CommandExecutor, Listener{
 	@Override
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 	  

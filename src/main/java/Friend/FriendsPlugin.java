@@ -15,9 +15,8 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class FriendsPlugin extends JavaPlugin implements Listener {
+public class FriendsPlugin implements Listener {
 
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onEntityDamageByEntity(final EntityDamageByEntityEvent e) {

@@ -53,9 +53,9 @@ public class UnfriendCommand implements CommandExecutor {
 				toUse.guy2Alerted = true;
 				if (toUse.guy1.equals(name)) {
 					otherguy1 = toUse.guy2;
+					otherguyisguy2 = true;
 				} else {
 					otherguy1 = toUse.guy1;
-					otherguyisguy2 = true;
 				}
 				
 				// An offline partner is told about the breakup when they next join

@@ -1,14 +1,14 @@
 package WeldaBex;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class Walkspeed extends JavaPlugin implements Listener {
+public class Walkspeed implements Listener, CommandExecutor {
        
         
     @Override

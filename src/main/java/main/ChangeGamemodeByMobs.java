@@ -9,9 +9,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class ChangeGamemodeByMobs extends JavaPlugin implements Listener {
+public class ChangeGamemodeByMobs implements Listener {
 	
 	private Logger logger=Logger.getLogger("Minecraft");
 	public static GameMode SURVIVAL;

@@ -5,9 +5,8 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class IpCommand extends JavaPlugin implements CommandExecutor {
+public class IpCommand implements CommandExecutor {
 
 	public IpCommand() {
 	}

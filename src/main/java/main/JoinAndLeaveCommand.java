@@ -5,19 +5,22 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Při připojení a odpojení hráče vykoná hráč příkaz nastavený v Commands.JoinCommand a Commands.LeaveCommand.
  */
-public class JoinAndLeaveCommand extends JavaPlugin implements Listener{
+public class JoinAndLeaveCommand implements Listener{
 	Functionplus plugin;
+
+	public JoinAndLeaveCommand(Functionplus plugin) {
+		this.plugin = plugin;
+	}
 	
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent e){
 		Player player = e.getPlayer();
 		
-		player.performCommand(getConfig().getString("Commands.JoinCommand"));
+		player.performCommand(plugin.getConfig().getString("Commands.JoinCommand"));
 	}
 		
 	
@@ -25,6 +28,6 @@ public class JoinAndLeaveCommand extends JavaPlugin implements Listener{
 	public void onPlayerQuit(PlayerQuitEvent e){
 		Player player = e.getPlayer();
 		
-		player.performCommand(getConfig().getString("Commands.LeaveCommand"));
+		player.performCommand(plugin.getConfig().getString("Commands.LeaveCommand"));
 	}
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class ReloadCommand extends JavaPlugin{
+public class ReloadCommand implements CommandExecutor {
 	public List<String> svety;
 	
 		
