@@ -20,7 +20,7 @@ import org.junit.Test;
 public class CommandsTest extends PluginTest {
 
 	@Test
-	public void startCopiesConfigOnceAndRegistersCommands() throws Exception {
+	public void startCopiesConfigOnce() throws Exception {
 		File config = new File(folder.getRoot(), "Functionplus/config.yml");
 		assertTrue(Files.readAllLines(config.toPath()).contains("  JoinCommand: friendhelp"));
 		Files.write(config.toPath(), "UnfriendCooldown: 5\n".getBytes(StandardCharsets.UTF_8));

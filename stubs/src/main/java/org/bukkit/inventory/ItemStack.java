@@ -21,10 +21,6 @@ public class ItemStack {
 		return type;
 	}
 
-	public int getAmount() {
-		return amount;
-	}
-
 	public Map<Enchantment, Integer> getEnchantments() {
 		return new LinkedHashMap<Enchantment, Integer>(enchantments);
 	}

@@ -44,10 +44,6 @@ public class JavaPlugin {
 		return Logger.getLogger(name);
 	}
 
-	public File getDataFolder() {
-		return dataFolder;
-	}
-
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			reloadConfig();
