@@ -134,7 +134,7 @@ public class Adminset_2 implements CommandExecutor {
         // addUnsafeEnchantment skips the level and item-type checks that addEnchantment applies,
         // which lets level 1000 through; every level here is 1000 except knockback, which is 180.
         bow.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 1000);
-        bow.addUnsafeEnchantment(Enchantment.KNOCKBACK, 180);
+        bow.addUnsafeEnchantment(Enchantment.ARROW_KNOCKBACK, 180);
         bow.addUnsafeEnchantment(Enchantment.ARROW_FIRE, 1000);
         bow.addUnsafeEnchantment(Enchantment.ARROW_INFINITE, 1000);
         bow.addUnsafeEnchantment(Enchantment.DURABILITY, 1000);
@@ -164,7 +164,7 @@ public class Adminset_2 implements CommandExecutor {
         sword.addUnsafeEnchantment(Enchantment.DAMAGE_UNDEAD, 1000);
         // This knockback entry uses level 180 like the bow's, while every other sword enchantment
         // uses 1000.
-        sword.addUnsafeEnchantment(Enchantment.ARROW_KNOCKBACK, 180);
+        sword.addUnsafeEnchantment(Enchantment.KNOCKBACK, 180);
         sword.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, 1000);
         sword.addUnsafeEnchantment(Enchantment.DAMAGE_ARTHROPODS, 1000);
         sword.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 1000);

@@ -15,6 +15,10 @@ public class PotionCommandListener implements Listener, CommandExecutor {
 
 public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "This command can only be done by a player.");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		
@@ -101,15 +105,12 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 						p.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 20000, 0));
 						p.sendMessage("§6Here you have all Potions Effects with Invisible");
 					}
-				
-				else {
-					p.sendMessage(ChatColor.DARK_RED + "You dont have the Permission for this Command");
-				
-
-				}
 			}
 		}
 
+		}
+		else {
+			p.sendMessage(ChatColor.DARK_RED + "You dont have the Permission for this Command");
 		}
 	return true;
 }

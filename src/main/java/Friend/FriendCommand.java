@@ -27,16 +27,22 @@ public class FriendCommand implements CommandExecutor {
 			}
 			String name = sender.getName();
 			String name2 = plugin.correctName(args[0]);
-			if (name.equals(name2) && !plugin.c_FriendselfMessage.isEmpty()) {
-				sender.sendMessage(plugin.c_FriendselfMessage);
+			if (name.equals(name2)) {
+				if (!plugin.c_FriendselfMessage.isEmpty()) {
+					sender.sendMessage(plugin.c_FriendselfMessage);
+				}
 				return true;
 			}
-			if (Functionplus.isFriendsWith(name, name2) && !plugin.c_RequestFriendMessage.isEmpty()) {
-				sender.sendMessage(plugin.c_RequestFriendMessage.replaceAll("%name%", name2));
+			if (Functionplus.isFriendsWith(name, name2)) {
+				if (!plugin.c_RequestFriendMessage.isEmpty()) {
+					sender.sendMessage(plugin.c_RequestFriendMessage.replaceAll("%name%", name2));
+				}
 				return true;
 			}
-			if (plugin.getSentRequest(name, name2) != null && !plugin.c_RequestAlreadyMessage.isEmpty()) {
-				sender.sendMessage(plugin.c_RequestAlreadyMessage.replaceAll("%name%", name2));
+			if (plugin.getSentRequest(name, name2) != null) {
+				if (!plugin.c_RequestAlreadyMessage.isEmpty()) {
+					sender.sendMessage(plugin.c_RequestAlreadyMessage.replaceAll("%name%", name2));
+				}
 				return true;
 			}
 			FriendRecord acceptable = plugin.getSentRequest(name2, name);

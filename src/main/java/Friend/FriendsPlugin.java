@@ -87,7 +87,7 @@ public class FriendsPlugin implements Listener {
 			// Stop a pet from continuing to attack a protected player
 			if (edited && aggroAnimal != null && aggroAnimal instanceof Creature) {
 				Creature temp = (Creature) aggroAnimal;
-				if (temp.getTarget().equals(target)) {
+				if (target.equals(temp.getTarget())) {
 					temp.setTarget(null);
 				}
 			}

@@ -38,7 +38,7 @@ public class FlySpeed implements Listener, CommandExecutor {
                     	try {
                                 
                                 float flyspeed = Float.valueOf(args[0]);
-                                if(flyspeed>1){
+                                if(Math.abs(flyspeed)>1){
                                 player.sendMessage("Too high speed. Maximum 1.0");
                                 return true;
                                 }

@@ -38,7 +38,7 @@ public class Walkspeed implements Listener, CommandExecutor {
                     	try {
                                 
                                 float walkspeed = Float.valueOf(args[0]);
-                                if(walkspeed>1){
+                                if(Math.abs(walkspeed)>1){
                                 player.sendMessage("Too high speed. Maximum 1.0");
                                 return true;
                                 }

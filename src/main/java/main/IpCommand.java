@@ -15,11 +15,11 @@ public class IpCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender cs, Command cmd, String commandLabel, String[] args)
 	{
 		if (!(cs instanceof Player)) return false;
-		if (args.length == 0) return false;
+		if (args.length != 1) return false;
 		Player p = (Player) cs;	
 		if(p.getServer().getPlayer(args[0])!=null){
 			Player targetPlayer=p.getServer().getPlayer(args[0]);
-			if((commandLabel.equalsIgnoreCase("ip")&&(p.hasPermission("fc.ip"))&& args.length==1))
+			if((cmd.getName().equalsIgnoreCase("ip")&&(p.hasPermission("fc.ip"))&& args.length==1))
 			{
 				if (p.isOnline()){
 				}

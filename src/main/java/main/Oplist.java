@@ -8,13 +8,11 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 
 public class Oplist implements Listener, CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-			Player player = (Player)sender;
 			if (cmd.getName().equalsIgnoreCase("oplist")) {
 				Set<OfflinePlayer> opSet = Bukkit.getOperators();
 				if(!opSet.isEmpty()){
@@ -27,13 +25,13 @@ public class Oplist implements Listener, CommandExecutor {
 							returnString = returnString + ", " + operators[i].getName();
 						}
 						sender.sendMessage(returnString + ".");
-						return false;
+						return true;
 					}
 				}else{
 						sender.sendMessage("§4There are no operators on this server!");
 				}
 			}
-			return false;
+			return true;
 		}
 	
 }

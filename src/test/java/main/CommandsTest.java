@@ -38,7 +38,7 @@ public class CommandsTest extends PluginTest {
 		assertEquals(Material.DIAMOND_SWORD, items[0].getType());
 		assertEquals(Material.BOW, items[1].getType());
 		assertEquals(1000, (int) items[1].getEnchantments().get(Enchantment.ARROW_DAMAGE));
-		assertEquals(180, (int) items[1].getEnchantments().get(Enchantment.KNOCKBACK));
+		assertEquals(180, (int) items[1].getEnchantments().get(Enchantment.ARROW_KNOCKBACK));
 		assertEquals(Material.DIAMOND_BOOTS, items[5].getType());
 		assertEquals(1000, (int) items[5].getEnchantments().get(Enchantment.THORNS));
 		alex.addPermission("fc.adminset.am");
@@ -61,6 +61,7 @@ public class CommandsTest extends PluginTest {
 	@Test
 	public void potionAndPotionremove() {
 		steve.setOp(true);
+		assertTrue(cmd(server.getConsoleSender(), "potion Speed").contains("can only be done by a player"));
 		cmd(steve, "potion Speed");
 		assertEquals(PotionEffectType.SPEED, steve.getActivePotionEffects().iterator().next().getType());
 		cmd(steve, "potion all+");
@@ -108,7 +109,7 @@ public class CommandsTest extends PluginTest {
 		assertTrue(cmd(steve, "oplist").contains("There are no operators"));
 		steve.setOp(true);
 		alex.setOp(true);
-		assertTrue(cmd(steve, "oplist").contains("Operators on the server are: §4Steve, Alex."));
+		assertTrue(cmd(server.getConsoleSender(), "oplist").contains("Operators on the server are: §4Steve, Alex."));
 	}
 
 	@Test

@@ -86,11 +86,17 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 		return server.dispatchCommand(this, line);
 	}
 
+	/** The host refuses a speed outside -1 to 1. */
+	private static void checkSpeed(float speed) {
+		if (speed < -1 || speed > 1) throw new IllegalArgumentException(speed + " is too high");
+	}
+
 	public float getFlySpeed() {
 		return flySpeed;
 	}
 
 	public void setFlySpeed(float speed) {
+		checkSpeed(speed);
 		flySpeed = speed;
 	}
 
@@ -99,6 +105,7 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 	}
 
 	public void setWalkSpeed(float speed) {
+		checkSpeed(speed);
 		walkSpeed = speed;
 	}
 
