@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import Adminset.Adminset_2;
+import Adminset.Adminset;
 import BriraTec.BloodEffect;
 import BriraTec.DamageListener;
 import BriraTec.DamageMobs;
@@ -54,7 +54,7 @@ public class Functionplus extends JavaPlugin {
 
 		FlySpeed flySpeed = new FlySpeed();
 		Walkspeed walkspeed = new Walkspeed();
-		getCommand("adminset").setExecutor(new Adminset_2(this));
+		getCommand("adminset").setExecutor(new Adminset(this));
 		getCommand("friend").setExecutor(new FriendCommand(this));
 		getCommand("unfriend").setExecutor(new UnfriendCommand(this));
 		getCommand("friends").setExecutor(new FriendsCommand(this));

@@ -22,13 +22,13 @@ import org.bukkit.inventory.PlayerInventory;
 /**
  * Class für den command /adminset, vergibt Gegenstände mit OP-Enchants
  */
-public class Adminset_2 implements CommandExecutor {
+public class Adminset implements CommandExecutor {
 
 	/**
 	 * The plugin reference is accepted but not stored, so nothing in this class can reach the
 	 * plugin instance.
 	 */
-	public Adminset_2(Functionplus plugin) {
+	public Adminset(Functionplus plugin) {
 
 	}
 
