@@ -14,7 +14,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.enchantments.Enchantment;
-import org.bukkit.enchantments.EnchantmentWrapper;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
@@ -125,11 +124,6 @@ public class Adminset implements CommandExecutor {
         // Each call builds a new bow, so repeating the command adds another bow and does not
         // replace an earlier one.
         ItemStack bow = new ItemStack(Material.BOW, 1);
-        new EnchantmentWrapper(48);
-        new EnchantmentWrapper(49);
-        new EnchantmentWrapper(50);
-        new EnchantmentWrapper(51);
-        new EnchantmentWrapper(34);
         
         // addUnsafeEnchantment skips the level and item-type checks that addEnchantment applies,
         // which lets level 1000 through; every level here is 1000 except knockback, which is 180.
@@ -151,13 +145,6 @@ public class Adminset implements CommandExecutor {
      */
     public void giveAdminSword(Player player) {
         ItemStack sword = new ItemStack(Material.DIAMOND_SWORD, 1);
-        new EnchantmentWrapper(16);
-        new EnchantmentWrapper(17);
-        new EnchantmentWrapper(18);
-        new EnchantmentWrapper(19);
-        new EnchantmentWrapper(20);
-        new EnchantmentWrapper(21);
-        new EnchantmentWrapper(34);
         
         sword.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1000);
         sword.addUnsafeEnchantment(Enchantment.DURABILITY, 1000);
@@ -184,16 +171,6 @@ public class Adminset implements CommandExecutor {
         ItemStack chest = new ItemStack(Material.DIAMOND_CHESTPLATE, 1);
         ItemStack leggings = new ItemStack(Material.DIAMOND_LEGGINGS, 1);
         ItemStack boots = new ItemStack(Material.DIAMOND_BOOTS, 1);
-        
-        new EnchantmentWrapper(0);
-        new EnchantmentWrapper(1);
-        new EnchantmentWrapper(2);
-        new EnchantmentWrapper(3);
-        new EnchantmentWrapper(4);
-        new EnchantmentWrapper(5);
-        new EnchantmentWrapper(6);
-        new EnchantmentWrapper(7);
-        new EnchantmentWrapper(34);
         
         // All four pieces receive the same eight enchantments at level 1000, so a change to one
         // piece's list must be repeated on the other three to keep the set uniform.

@@ -18,7 +18,6 @@ public class PlayerListener implements Listener {
 
 	private boolean saveArmor;
 	public PlayerListener() {
-		this.saveArmor = saveArmor;
 		
 	}
 	

@@ -27,8 +27,7 @@ public class FlySpeed implements Listener, CommandExecutor {
                 if(args.length == 1) {
                 	if (args[0].equalsIgnoreCase("normal")) {
                                         	
-                        	float SpeedFloat = 0.1F;
-                    		player.setFlySpeed(SpeedFloat);
+                        	player.setFlySpeed(0.1F);
                     		player.sendMessage("§6Your flyspeed is set to default");
                                         	
                         	return true;

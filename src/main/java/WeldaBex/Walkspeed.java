@@ -27,8 +27,7 @@ public class Walkspeed implements Listener, CommandExecutor {
                 if(args.length == 1) {
                 	if (args[0].equalsIgnoreCase("normal")) {
                                         	
-                        	float SpeedFloat = 0.1F;
-                    		player.setWalkSpeed(SpeedFloat);
+                        	player.setWalkSpeed(0.1F);
                     		player.sendMessage("§6Your walkspeed is set to default");
                                         	
                     		return true;

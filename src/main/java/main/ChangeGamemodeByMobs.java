@@ -2,7 +2,6 @@ package main;
 
 import java.util.logging.Logger;
 
-import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -16,7 +15,6 @@ public class ChangeGamemodeByMobs implements Listener {
 	public static GameMode SURVIVAL;
 
 	public ChangeGamemodeByMobs() {
-		Bukkit.getLogger();
 	}
 
 	@EventHandler

@@ -2,7 +2,6 @@ package main;
 
 import java.util.logging.Logger;
 
-import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -16,7 +15,6 @@ public class ChangeGamemodeByPlayer implements Listener {
 	public static GameMode SURVIVAL;
 
 	public ChangeGamemodeByPlayer() {
-		Bukkit.getLogger();
 	}
 
 	@EventHandler
@@ -29,7 +27,6 @@ public class ChangeGamemodeByPlayer implements Listener {
 			if(entity instanceof Player)
 			{
 				Player damagerplayer = (Player) damager;
-				Player entityplayer = (Player) entity;
 				if(!damagerplayer.hasPermission("fc.gm"))
 				{
 					damagerplayer.setGameMode(GameMode.SURVIVAL);				

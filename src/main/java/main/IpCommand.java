@@ -21,16 +21,14 @@ public class IpCommand implements CommandExecutor {
 			Player targetPlayer=p.getServer().getPlayer(args[0]);
 			if((cmd.getName().equalsIgnoreCase("ip")&&(p.hasPermission("fc.ip"))&& args.length==1))
 			{
-				if (p.isOnline()){
-				}
-				cs.sendMessage(ChatColor.GREEN +"The Ip from "+ChatColor.DARK_RED+targetPlayer.getName()+" \u00a72is "+ChatColor.BLUE+targetPlayer.getAddress());
+				cs.sendMessage(ChatColor.GREEN +"The Ip from "+ChatColor.DARK_RED+targetPlayer.getName()+" "+ChatColor.DARK_GREEN+"is "+ChatColor.BLUE+targetPlayer.getAddress());
 				return true;	
 			}
 			else if(!p.hasPermission("fc.ip")){
 				cs.sendMessage(ChatColor.DARK_RED+"You do not have the permission for this command!");	
 			}
 		}else
-			cs.sendMessage("\u00a74that Player is not Online");	
+			cs.sendMessage(ChatColor.DARK_RED+"that Player is not Online");	
 		return true;
 
 	}	

@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.Set;
-import java.util.logging.Logger;
 
 import org.bukkit.entity.Player;
 
@@ -23,9 +22,5 @@ public final class Bukkit {
 
 	public static Set<OfflinePlayer> getOperators() {
 		return server.getOperators();
-	}
-
-	public static Logger getLogger() {
-		return server.getLogger();
 	}
 }

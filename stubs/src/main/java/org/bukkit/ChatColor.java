@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-	GREEN('a'), BLUE('9'), DARK_RED('4'), RED('c');
+	GREEN('a'), DARK_GREEN('2'), BLUE('9'), DARK_RED('4'), RED('c');
 
 	private final char code;
 

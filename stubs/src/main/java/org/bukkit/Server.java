@@ -12,7 +12,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.logging.Logger;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
@@ -120,10 +119,6 @@ public class Server {
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
-	}
-
-	public Logger getLogger() {
-		return Logger.getLogger("Server");
 	}
 
 	/** The player, mob or wolf of that name, ignoring case, or null. */

@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
-import java.util.logging.Logger;
 
 import org.bukkit.Server;
 import org.bukkit.command.PluginCommand;
@@ -38,10 +37,6 @@ public class JavaPlugin {
 
 	public Server getServer() {
 		return server;
-	}
-
-	public Logger getLogger() {
-		return Logger.getLogger(name);
 	}
 
 	public FileConfiguration getConfig() {
