@@ -47,19 +47,19 @@ public class UnfriendCommand implements CommandExecutor {
 					Functionplus.expires.add(new FriendExpiry(name, name2, System.currentTimeMillis()+(1000*plugin.c_UnfriendCooldown)));
 				}
 				toUse.status = Status.BROKEN;
-				String otherguy1;
+				String otherguy;
 				boolean otherguyisguy2 = false;
 				toUse.guy1Alerted = true;
 				toUse.guy2Alerted = true;
 				if (toUse.guy1.equals(name)) {
-					otherguy1 = toUse.guy2;
+					otherguy = toUse.guy2;
 					otherguyisguy2 = true;
 				} else {
-					otherguy1 = toUse.guy1;
+					otherguy = toUse.guy1;
 				}
 				
 				// An offline partner is told about the breakup when they next join
-				Player otherguyP = Bukkit.getPlayer(otherguy1);
+				Player otherguyP = Bukkit.getPlayer(otherguy);
 				if (otherguyP == null) {
 					if (otherguyisguy2) {
 						toUse.guy2Alerted = false;

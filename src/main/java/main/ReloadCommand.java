@@ -11,16 +11,16 @@ public class ReloadCommand implements CommandExecutor {
 	public List<String> svety;
 	
 		
-		public boolean onCommand(CommandSender player, Command command, String label, String[] args){
+		public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
 			if(command.getName().equalsIgnoreCase("fcreload")) {
-				if( !player.isOp() && !player.hasPermission("fc.reload"))
+				if( !sender.isOp() && !sender.hasPermission("fc.reload"))
 				{
-				player.sendMessage(ChatColor.RED+"You do not have permissions for this command!");
+				sender.sendMessage(ChatColor.RED+"You do not have permissions for this command!");
 				}
 				else
 				{	
 					Functionplus.plugin.konfigurace();	
-				player.sendMessage(ChatColor.BLUE+"Configuration reloaded!");
+				sender.sendMessage(ChatColor.BLUE+"Configuration reloaded!");
 				}
 				return true;
 			}
